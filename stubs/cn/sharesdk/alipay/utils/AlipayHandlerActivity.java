@@ -1,0 +1,14 @@
+// Stand-in for the share SDK's Alipay callback, a share service that is not rebuilt here:
+// it takes the share app's answer and closes.
+package cn.sharesdk.alipay.utils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AlipayHandlerActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+	}
+}
