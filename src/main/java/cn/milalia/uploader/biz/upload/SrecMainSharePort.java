@@ -103,7 +103,7 @@ public class SrecMainSharePort extends LinearLayout {
 		LinearLayout progressBar = null;
 		if (!landscape) {
 			content.addView(shareProgress, weightLp);
-		} else if (landscape) {
+		} else {
 			progressBar = new LinearLayout(context);
 			// A weight sum of 2, with the progress block and the share button each given weight 1,
 			// splits the row into two equal halves.
@@ -119,11 +119,7 @@ public class SrecMainSharePort extends LinearLayout {
 		
 		// share to friends
 		shareToFriendsText = new TextView(context);
-		if (landscape) {
-			weightLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp);
-		} else {
-			weightLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp);
-		}
+		weightLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp);
 		weightLp.rightMargin = weightLp.leftMargin = mg;
 		// There is no top margin here because in portrait the progress block's bottom margin
 		// already leaves the gap above.
@@ -135,8 +131,6 @@ public class SrecMainSharePort extends LinearLayout {
 		shareToFriendsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scale(18));
 		if (landscape) {
 			weightLp.weight = 1.0f;
-			weightLp.rightMargin = weightLp.leftMargin = mg;
-			weightLp.bottomMargin = mgt;
 			weightLp.topMargin = mgt;
 			progressBar.addView(shareToFriendsText, weightLp);
 		} else {
