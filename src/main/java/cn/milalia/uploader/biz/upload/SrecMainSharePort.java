@@ -100,21 +100,21 @@ public class SrecMainSharePort extends LinearLayout {
 		weightLp.bottomMargin = weightLp.topMargin = mgt;
 		shareProgress.setBackgroundResource(ResHelper.getBitmapRes(context, "srec_signin_btn_back"));
 		buildProgress(shareProgress, context);
-		LinearLayout progressBar = null;
+		LinearLayout landscapeRow = null;
 		if (!landscape) {
 			content.addView(shareProgress, weightLp);
 		} else {
-			progressBar = new LinearLayout(context);
+			landscapeRow = new LinearLayout(context);
 			// A weight sum of 2, with the progress block and the share button each given weight 1,
 			// splits the row into two equal halves.
-			progressBar.setWeightSum(2f);
+			landscapeRow.setWeightSum(2f);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp);
-			progressBar.setOrientation(HORIZONTAL);
-			progressBar.setGravity(Gravity.CENTER_VERTICAL);
-			progressBar.setPadding(12, 8, 12, 8);
+			landscapeRow.setOrientation(HORIZONTAL);
+			landscapeRow.setGravity(Gravity.CENTER_VERTICAL);
+			landscapeRow.setPadding(12, 8, 12, 8);
 			weightLp.weight = 1.0f;
-			progressBar.addView(shareProgress, weightLp);
-			content.addView(progressBar, lp);
+			landscapeRow.addView(shareProgress, weightLp);
+			content.addView(landscapeRow, lp);
 		}
 		
 		// share to friends
@@ -132,13 +132,13 @@ public class SrecMainSharePort extends LinearLayout {
 		if (landscape) {
 			weightLp.weight = 1.0f;
 			weightLp.topMargin = mgt;
-			progressBar.addView(shareToFriendsText, weightLp);
+			landscapeRow.addView(shareToFriendsText, weightLp);
 		} else {
 			content.addView(shareToFriendsText, weightLp);
 		}
 	}
 	
-	private void buildTitleBar(RelativeLayout titlebar, Context context) {
+	private void buildTitleBar(RelativeLayout title, Context context) {
 		// background
 		TextView back = new TextView(context);
 		back.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -148,13 +148,13 @@ public class SrecMainSharePort extends LinearLayout {
 		back.setTextColor(0xffffffff);
 		back.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scale(18, false));
 		back.setTypeface(Typeface.DEFAULT_BOLD);
-		titlebar.addView(back);
+		title.addView(back);
 		
 		titleBar = new LinearLayout(context);
 		titleBar.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		// Added after the background text, so in the RelativeLayout it draws on top of it and
 		// keeps the centered title visible behind it.
-		titlebar.addView(titleBar);
+		title.addView(titleBar);
 		
 		// arrow
 		View arrow = new View(context);
@@ -204,7 +204,7 @@ public class SrecMainSharePort extends LinearLayout {
 		roundImageView.setBackgroundColor(0xff3d4a4e);
 		// The radius is half of the 36 side, which makes the image a circle.
 		roundImageView.setRound(DimensionUtils.scale(18, false));
-		titlebar.addView(roundImageView, rlp);
+		title.addView(roundImageView, rlp);
 		
 		// divider
 		View divider = new View(context);
