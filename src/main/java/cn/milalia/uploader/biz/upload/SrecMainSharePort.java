@@ -171,7 +171,7 @@ public class SrecMainSharePort extends LinearLayout {
 			lp.gravity = Gravity.CENTER_VERTICAL;
 			arrow.setLayoutParams(lp);
 			// setBackground exists from API 16; older devices use setBackgroundDrawable.
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				arrow.setBackground(new BitmapDrawable(getResources(), arrowbmp));
 			} else {
 				arrow.setBackgroundDrawable(new BitmapDrawable(getResources(), arrowbmp));
