@@ -77,16 +77,14 @@ public class SrecMainSharePort extends LinearLayout {
 		
 		LinearLayout content = new LinearLayout(context);
 		content.setOrientation(VERTICAL);
-		FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		sv.addView(content, flp);
+		sv.addView(content, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		
 		// thumbnail
 		RelativeLayout thumbContainer = new RelativeLayout(context);
 		dp = DimensionUtils.scale(245);
 		weightLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp);
-		int ts = DimensionUtils.scale(8);
 		int mg = DimensionUtils.scale(17);
-		weightLp.topMargin = ts;
+		weightLp.topMargin = DimensionUtils.scale(8);
 		weightLp.rightMargin = weightLp.leftMargin = mg;
 		content.addView(thumbContainer, weightLp);
 		buildThumbnail(thumbContainer, context);
@@ -162,8 +160,7 @@ public class SrecMainSharePort extends LinearLayout {
 		// If the arrow bitmap cannot be loaded or scaled, the arrow is left out and the failure is
 		// logged. The back text below is still added.
 		try {
-			int resBaseBackBlue = ResHelper.getBitmapRes(context, "srec_back_arr_blue_base");
-			Bitmap arrowbmp = BitmapHelper.scaleBitmapByHeight(context, resBaseBackBlue, dp);
+			Bitmap arrowbmp = BitmapHelper.scaleBitmapByHeight(context, ResHelper.getBitmapRes(context, "srec_back_arr_blue_base"), dp);
 			// The view takes the scaled bitmap's own size: its height is the scaled 17 and its
 			// width follows the image.
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(arrowbmp.getWidth(), arrowbmp.getHeight());
@@ -293,8 +290,7 @@ public class SrecMainSharePort extends LinearLayout {
 		sizeText.setGravity(Gravity.CENTER);
 		sizeText.setText("1 KB");
 		sizeText.setTextColor(0xffffffff);
-		int textSize = DimensionUtils.scale(10);
-		sizeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+		sizeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.scale(10));
 		shareProgress.addView(sizeText, lp);
 	}
 	
